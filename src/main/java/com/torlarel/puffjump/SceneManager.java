@@ -23,7 +23,7 @@ import org.andengine.ui.activity.BaseGameActivity;
  * last value passed to setCurrentScene.
  */
 public class SceneManager {
-    private com.torlarel.puffjump.Globals mGlobals = Globals.getInst();
+    private Globals mGlobals = Globals.getInst();
     private BaseGameActivity activity;
     private Engine engine;
     private Camera camera;
@@ -54,7 +54,7 @@ public class SceneManager {
         AppBrain.initApp(activity);
 
         AdBuddiz.setPublisherKey("YOUR_ADBUDDIZ_PUBLISHER_KEY");
-        AdBuddiz.cacheAds(activity); // this = current Activity
+        AdBuddiz.cacheAds(activity);
 
     }
 
@@ -236,9 +236,9 @@ public class SceneManager {
 
             // adCounter cycles 0, 1, 2, 0 over exits from the menu, picking a different ad source
             // each time. It is static, so it lasts only as long as the process.
-            if (com.torlarel.puffjump.Globals.adCounter == 0)
+            if (Globals.adCounter == 0)
                 AppBrain.getAds().showInterstitial(activity);
-            else if (com.torlarel.puffjump.Globals.adCounter == 1) {
+            else if (Globals.adCounter == 1) {
                 AdBuddiz.showAd(activity);
             } else {
                 if ((mGlobals.mInterstitialAd != null) && mGlobals.mInterstitialAd.isLoaded()) {
@@ -247,9 +247,9 @@ public class SceneManager {
                     Utils.getInst().log("Ad did not load");
                 }
             }
-            com.torlarel.puffjump.Globals.adCounter++;
-            if (com.torlarel.puffjump.Globals.adCounter > 2)
-                com.torlarel.puffjump.Globals.adCounter = 0;
+            Globals.adCounter++;
+            if (Globals.adCounter > 2)
+                Globals.adCounter = 0;
 
             activity.finish();
         }
@@ -319,11 +319,11 @@ public class SceneManager {
     }
 
     private void shareIt() {
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareBody = "https://play.google.com/store/apps/details?id="
                 + activity.getString(R.string.app_package);
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
                 "Check out my new live wallpaper <3");
         activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
