@@ -32,7 +32,7 @@ public abstract class MenuScene extends Scene {
 			if (pSceneTouchEvent.isActionDown() && getChildByIndex(i).contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY()))
 				switch (i) {
 					case 0: onPlayButton(); break;
-					case 1: onRewardtButton(); break;
+					case 1: onRewardButton(); break;
 					case 2: onInfoButton(); break;
 					case 3: onShareButton(); break;
 					case 4: onLeaderboardButton(); break;
@@ -42,7 +42,7 @@ public abstract class MenuScene extends Scene {
 	}
 
 	public abstract void onPlayButton();
-	public abstract void onRewardtButton();
+	public abstract void onRewardButton();
 	public abstract void onInfoButton();
 	public abstract void onShareButton();
 	public abstract void onLeaderboardButton();

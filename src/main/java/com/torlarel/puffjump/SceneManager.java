@@ -87,7 +87,7 @@ public class SceneManager {
             }
 
             @Override
-            public void onRewardtButton() {
+            public void onRewardButton() {
                 // Only the value 1 routes through the reward info screen; any other value goes
                 // straight to the reward scene.
                 if (mGlobals.mShowRewardInfoMsg == 1)
@@ -123,7 +123,7 @@ public class SceneManager {
 
             @Override
             public void onStart() {
-                setAdMobVisibile();
+                setAdMobVisible();
             }
 
         };
@@ -142,13 +142,13 @@ public class SceneManager {
             public void onRestartButton() {
                 gameScene.setRestart();
                 // A restart stays in GAME, so only the banner changes.
-                setAdMobInVisibile();
+                setAdMobInvisible();
             }
 
             @Override
             public void onMenuButton() {
                 setCurrentScene(AllScenes.MENU);
-                setAdMobInVisibile();
+                setAdMobInvisible();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class SceneManager {
             public void onShowGameOver() {
                 // Preferences are written at every game over, before the banner is shown.
                 preferences.save();
-                setAdMobVisibile();
+                setAdMobVisible();
             }
 
             @Override
@@ -254,7 +254,7 @@ public class SceneManager {
             activity.finish();
         }
         if (getCurrentScene() == AllScenes.REWARD) {
-            setAdMobInVisibile();
+            setAdMobInvisible();
             setCurrentScene(AllScenes.MENU);
         }
         if (getCurrentScene() == AllScenes.REWARDINFO) {
@@ -294,7 +294,7 @@ public class SceneManager {
         }
     }
 
-    public void setAdMobInVisibile(){
+    public void setAdMobInvisible(){
         // Android views may only be changed on the UI thread, so the change is posted there
         // instead of being made on the calling thread.
         activity.runOnUiThread(new Runnable() {
@@ -306,7 +306,7 @@ public class SceneManager {
 
     }
 
-    public void setAdMobVisibile(){
+    public void setAdMobVisible(){
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -81,7 +81,7 @@ public class Utils{
         return (mRandom.nextInt((pMax - pMin) + 1) + pMin);
     }
 
-    public float getABSDiference(float pVal1,float pVal2){
+    public float getAbsDifference(float pVal1,float pVal2){
         // Compares magnitudes only: (-3, 5) gives 2, not 8.
         float temp = Math.abs(Math.abs(pVal1) - Math.abs(pVal2));
         return temp;
