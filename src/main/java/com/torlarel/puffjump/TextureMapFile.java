@@ -24,7 +24,6 @@ public class TextureMapFile {
 	public void ReadFile(Context pContext, String pFileName) {
 
         BufferedReader in = null;
-        String tempString = " ";
 		try {
             try {
                 in = new BufferedReader(new InputStreamReader(pContext.getAssets().open(pFileName), "UTF-8"));
@@ -33,7 +32,7 @@ public class TextureMapFile {
                 String mLine;
                 while ((mLine = in.readLine()) != null) {
                     // The trailing space ends the last number, so it gets parsed too.
-                    mLine += tempString;
+                    mLine += " ";
                     for (int i = 0; i < mLine.length(); ++i)
                     {
                         if (mLine.charAt(i) == '=')
@@ -60,12 +59,11 @@ public class TextureMapFile {
 		}
 	}
 	
-	private void ScanValues(int pCharStartValue, int pEndValue, String pString){
+	private void ScanValues(int pStartIndex, int pEndIndex, String pString){
 		
-		int tVal1 = pCharStartValue;
-		int tVal2 = pEndValue;
+		int tTokenStart = pStartIndex;
 		
-		for (int i = tVal1; i < tVal2; ++i) {
+		for (int i = tTokenStart; i < pEndIndex; ++i) {
 			if ((pString.charAt(i) == ' '))
 			{
 				// mValueIndex carries over across lines, so a line whose count is not a multiple
@@ -78,13 +76,13 @@ public class TextureMapFile {
 				Map tMap = mMapList.get(mMapList.size() - 1);
 				// A non-numeric token, or an empty one from two spaces in a row, throws
 				// NumberFormatException, which ReadFile does not catch.
-				tMap.AddValue(mValueIndex,Integer.parseInt((String) pString.subSequence(tVal1, i)));
+				tMap.AddValue(mValueIndex,Integer.parseInt(pString.substring(tTokenStart, i)));
 				
 				mValueIndex++;
 				if ( mValueIndex > 3)
 					mValueIndex = 0;
 				
-				tVal1 = i + 1;
+				tTokenStart = i + 1;
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class Utils{
     }
     //Creates a sprite that is drawn with dithering enabled.
     Sprite makeDitheredSprite(int pX, int pY, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
-        final Sprite sprite = new Sprite(pX, pY, pTextureRegion, pVertexBufferObjectManager) {
+        return new Sprite(pX, pY, pTextureRegion, pVertexBufferObjectManager) {
 
             @Override
             protected void preDraw(final GLState pGLState, final Camera pCamera) {
@@ -48,13 +48,12 @@ public class Utils{
 
             }
         };
-        return sprite;
     }
     
-    public void resizeSpriteSize(Sprite pSprite, float Size){
+    public void resizeSpriteSize(Sprite pSprite, float pSize){
         // Scales the current size, so repeated calls compound: 0.5 applied twice gives a quarter.
-        pSprite.setWidth(pSprite.getWidth() * Size);
-        pSprite.setHeight(pSprite.getHeight() * Size);
+        pSprite.setWidth(pSprite.getWidth() * pSize);
+        pSprite.setHeight(pSprite.getHeight() * pSize);
     }
     
     //Returns a random float between min and max values
@@ -83,7 +82,6 @@ public class Utils{
 
     public float getAbsDifference(float pVal1,float pVal2){
         // Compares magnitudes only: (-3, 5) gives 2, not 8.
-        float temp = Math.abs(Math.abs(pVal1) - Math.abs(pVal2));
-        return temp;
+        return Math.abs(Math.abs(pVal1) - Math.abs(pVal2));
     }
 }
