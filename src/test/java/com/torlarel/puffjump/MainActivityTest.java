@@ -97,16 +97,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tapsKeepThePuffUpAndPassedObstaclesScore() {
-		tapMenu(0);
-		assertEquals("Score 2  Best 2", play(2));
-		assertEquals(0, mGlobals.mUnlockedItems);
-	}
-
-	@Test
 	public void gameOverSavesTheHighScoreAndOffersRestartMenuAndLeaderboard() {
 		tapMenu(0);
 		assertEquals("Score 1  Best 1", play(1));
+		assertEquals(0, mGlobals.mUnlockedItems);
 		assertEquals(1, activity.getSharedPreferences("game", 0).getInt("highScore", 0));
 		assertScene(GAME, true);
 		tap(game.mButtons[2]);
